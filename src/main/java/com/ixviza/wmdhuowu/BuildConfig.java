@@ -1,0 +1,5 @@
+package com.ixviza.wmdhuowu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
