@@ -131,6 +131,7 @@ public class PlatformManager {
     }
 
     private void sendCreateRole(JSONObject obj) {
+        submitRoleInfo(obj);
     }
 
     private void submitRoleInfo(JSONObject obj) {
