@@ -19,12 +19,12 @@ public class DeviceInfo {
     static ConnectivityManager mConnManager = null;
 
     public static boolean isLocalWiFiAvailable() {
-        return mConnManager != null && NetworkInfo.State.CONNECTED == mConnManager.getNetworkInfo(1).getState();
+        return mConnManager != null && NetworkInfo.State.CONNECTED == mConnManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
     }
 
     public static void init(Context context) {
         mContext = context;
-        mConnManager = (ConnectivityManager) mContext.getSystemService("connectivity");
+        mConnManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     public static int getSdkVersion() {
@@ -37,7 +37,7 @@ public class DeviceInfo {
 
     public static String getMacAddress() {
         String mac = null;
-        WifiManager localWiFi = (WifiManager) mContext.getSystemService("wifi");
+        WifiManager localWiFi = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         if (localWiFi != null && (mac = localWiFi.getConnectionInfo().getMacAddress()) == null) {
             mac = "";
         }
@@ -46,7 +46,7 @@ public class DeviceInfo {
 
     public static String getIMEI() {
         String imei = null;
-        TelephonyManager phoneMgr = (TelephonyManager) mContext.getSystemService("phone");
+        TelephonyManager phoneMgr = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         if (phoneMgr != null && (imei = phoneMgr.getDeviceId()) == null) {
             imei = "";
         }
@@ -72,7 +72,7 @@ public class DeviceInfo {
     }
 
     public static String getAndroidId() {
-        return Settings.Secure.getString(mContext.getContentResolver(), "android_id");
+        return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getAssetPaths(String dir) {
@@ -93,12 +93,11 @@ public class DeviceInfo {
             return true;
         }
         try {
-            NetworkInfo netInfo = mConnManager.getNetworkInfo(0);
+            NetworkInfo netInfo = mConnManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (netInfo == null) {
                 return false;
             }
-            NetworkInfo.State state = netInfo.getState();
-            if (NetworkInfo.State.CONNECTED == state) {
+            if (NetworkInfo.State.CONNECTED == netInfo.getState()) {
                 return true;
             }
             return false;
@@ -111,9 +110,9 @@ public class DeviceInfo {
         ((Activity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ClipboardManager mClipboardManager = (ClipboardManager) DeviceInfo.mContext.getSystemService("clipboard");
+                ClipboardManager mClipboardManager = (ClipboardManager) DeviceInfo.mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 mClipboardManager.setText(text);
-                Toast.makeText(DeviceInfo.mContext, "", 1).show();
+                Toast.makeText(DeviceInfo.mContext, "", Toast.LENGTH_LONG).show();
             }
         });
     }
