@@ -164,61 +164,60 @@ public class PlatformManager {
 
             @Override
             public void onResult(int event, String msg) {
-                JSONObject m_json2;
+                JSONObject m_json;
                 Log.d(GLDefine.LogTitle, "onResult:" + msg);
                 try {
                     switch (event) {
                         case 0:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 2:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 3:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 5:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 6:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 7:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LoginType);
-                            m_json2.put("errorType", event);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LoginType);
+                            m_json.put("errorType", event);
                             break;
                         case 11:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.PayType);
-                            m_json2.put("isSuccess", false);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.PayType);
+                            m_json.put("isSuccess", false);
                             break;
                         case 33:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.QuitType);
-                            m_json2.put("isSdk", true);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.QuitType);
+                            m_json.put("isSdk", true);
                             break;
                         case 9:
-                            m_json2 = new JSONObject();
-                            m_json2.put("type", GLDefine.LogoutType);
-                            m_json2.put("isSuccess", false);
-                            m_json2.put("isSdk", true);
+                            m_json = new JSONObject();
+                            m_json.put("type", GLDefine.LogoutType);
+                            m_json.put("isSuccess", false);
+                            m_json.put("isSdk", true);
                             break;
                         default:
                             return;
                     }
-                    String strMsg3 = m_json2.toString();
-                    PlatformManager.this.sendMessageToLua(strMsg3);
+                    PlatformManager.this.sendMessageToLua(m_json.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -247,8 +246,7 @@ public class PlatformManager {
                         m_json.put("channel_id", PlatformManager.m_channelId);
                         m_json.put("sdkUserId", utoken.getSdkUserID());
                         m_json.put("imei", DeviceInfo.getIMEI());
-                        String strMsg = m_json.toString();
-                        PlatformManager.this.sendMessageToLua(strMsg);
+                        PlatformManager.this.sendMessageToLua(m_json.toString());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -265,8 +263,7 @@ public class PlatformManager {
                     JSONObject m_json = new JSONObject();
                     m_json.put("type", GLDefine.PayType);
                     m_json.put("isSuccess", true);
-                    String strMsg = m_json.toString();
-                    PlatformManager.this.sendMessageToLua(strMsg);
+                    PlatformManager.this.sendMessageToLua(m_json.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -279,8 +276,7 @@ public class PlatformManager {
                     m_json.put("type", GLDefine.LogoutType);
                     m_json.put("isSuccess", true);
                     m_json.put("isSdk", true);
-                    String strMsg = m_json.toString();
-                    PlatformManager.this.sendMessageToLua(strMsg);
+                    PlatformManager.this.sendMessageToLua(m_json.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
